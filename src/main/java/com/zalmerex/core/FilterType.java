@@ -1,0 +1,5 @@
+package com.zalmerex.core;
+
+public enum FilterType {
+    MONOCHROME
+}

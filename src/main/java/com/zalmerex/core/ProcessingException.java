@@ -1,0 +1,8 @@
+package com.zalmerex.core;
+
+public class ProcessingException extends Exception {
+
+    public ProcessingException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalmerex.ocr;
+
+public interface OCREngineProgressListener {
+
+    void updateProgress(int progress);
+}

@@ -1,0 +1,10 @@
+package com.zalmerex.ocr;
+
+import java.io.File;
+import java.util.List;
+
+public final class OcrConfiguration {
+
+    public File trainedDataFolder;
+    public List<String> languageCodes;
+}

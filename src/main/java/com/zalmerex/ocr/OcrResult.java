@@ -1,0 +1,4 @@
+package com.zalmerex.ocr;
+
+public record OcrResult(String text, String textLayout) {
+}
