@@ -36,12 +36,12 @@ public final class OcrProcessor {
         // The language codes are copied into a new list before they are passed to the engine.
         final ArrayList<String> languages = new ArrayList<String>(ocrConfig.languageCodes);
 
-        final OCREngineConfiguration moonshineConfig = new OCREngineConfiguration(
+        final OCREngineConfiguration engineConfig = new OCREngineConfiguration(
                 languages,
                 ocrConfig.trainedDataFolder.getAbsolutePath());
 
         this.engine = OCREngine.create(
-                moonshineConfig,
+                engineConfig,
                 ZalmeRex.getLogger(),
                 callback);
     }
