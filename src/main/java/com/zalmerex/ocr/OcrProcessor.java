@@ -67,11 +67,11 @@ public final class OcrProcessor {
             // engine takes a path, not an image.
             OCREngineInput engineInput = new OCREngineInput(((File) result.output).getAbsolutePath());
     
-            OCREngineResult results = engine.recognizeText(engineInput);
-            if (results.status != OCREngineError.SUCCESS) {
-                throw new OcrException("OCR failed with error: " + results.status.toString());
+            OCREngineResult engineResult = engine.recognizeText(engineInput);
+            if (engineResult.status != OCREngineError.SUCCESS) {
+                throw new OcrException("OCR failed with error: " + engineResult.status.toString());
             }
-            return new OcrResult(results.text, results.textLayout);
+            return new OcrResult(engineResult.text, engineResult.textLayout);
         } finally {
             // We do not need the resulting image file anymore
             ((File) result.output).delete();
